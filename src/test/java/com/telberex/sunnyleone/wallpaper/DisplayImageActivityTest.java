@@ -36,7 +36,7 @@ public class DisplayImageActivityTest {
 		return Robolectric.buildActivity(DisplayImageActivity.class, intent).setup().get();
 	}
 
-	private static int shown(Activity activity) {
+	static int shown(Activity activity) {
 		ImageView image = (ImageView) activity.findViewById(R.id.mImgViewFullSize);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}

@@ -52,7 +52,6 @@ public class MainActivityTest {
 		assertEquals(DisplayImageActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(5, opened.getIntExtra("Index", -1));
 		DisplayImageActivity viewer = Robolectric.buildActivity(DisplayImageActivity.class, opened).setup().get();
-		ImageView image = (ImageView) viewer.findViewById(R.id.mImgViewFullSize);
-		assertEquals(Constants.mImageIds[5], shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertEquals(Constants.mImageIds[5], DisplayImageActivityTest.shown(viewer));
 	}
 }
