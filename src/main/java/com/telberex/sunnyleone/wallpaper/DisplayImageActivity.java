@@ -88,12 +88,14 @@ public class DisplayImageActivity extends Activity{
 				        	
 				        } else if (item == 1) {
 				        	// The share intent points at the file that saveFile writes, so
-				        	// saveFile must run before the intent is built.
-				        	saveFile();
-				        	Intent share = new Intent(Intent.ACTION_SEND);
-			            	share.setType("image/jpeg");
-			            	 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/sunnyleone.jpg"));
-			            	 startActivity(Intent.createChooser(share, "Share Image"));
+				        	// saveFile must run before the intent is built; if it fails, nothing is shared.
+				        	File saved = saveFile();
+				        	if (saved != null) {
+				        		Intent share = new Intent(Intent.ACTION_SEND);
+				        		share.setType("image/jpeg");
+				        		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saved));
+				        		startActivity(Intent.createChooser(share, "Share Image"));
+				        	}
 				        } else {
 				        	saveFile();
 				        }
@@ -142,9 +144,9 @@ public class DisplayImageActivity extends Activity{
 	
 	/**
 	 * Writes the current image as a JPEG at quality 100 to sunnyleone.jpg at the external storage
-	 * root. Each call replaces the earlier file, and I/O errors are only printed.
+	 * root. Each call replaces the earlier file. Returns the file, or null after printing an I/O error.
 	 */
-	public void saveFile() {
+	public File saveFile() {
 		Bitmap image = BitmapFactory.decodeResource(getResources(), Constants.mImageIds[position]);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -155,10 +157,15 @@ public class DisplayImageActivity extends Activity{
 			// either way.
 			f.createNewFile();
 			FileOutputStream fo = new FileOutputStream(f);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			try {
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
+			return f;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 	}
 

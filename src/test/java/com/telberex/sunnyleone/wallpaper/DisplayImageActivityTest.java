@@ -1,6 +1,7 @@
 package com.telberex.sunnyleone.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,13 @@ public class DisplayImageActivityTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/jpeg", send.getType());
-		assertEquals(Uri.parse("file:///sdcard/sunnyleone.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		File saved = new File(Environment.getExternalStorageDirectory(), "sunnyleone.jpg");
+		assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+		// With the storage gone the save fails, and nothing is offered to send.
+		saved.delete();
+		Environment.getExternalStorageDirectory().delete();
+		choose(activity, 1);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
