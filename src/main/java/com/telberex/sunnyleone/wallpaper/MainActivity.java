@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 		gridview.setAdapter(new ImageAdapter(this));
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent mInDisplay = new Intent(MainActivity.this, DisplayImageActivity.class);
 				// DisplayImageActivity uses this grid position directly as an index into
 				// Constants.mImageIds. The adapter's order and count must therefore match that
